@@ -58,15 +58,17 @@ public class IAPJidiTest {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	private IAPJidi pay(String payCode) {
-		IAPJidi iap = new IAPJidi(activity);
+	private void order(String payCode) {
 		Hashtable<String, String> info = new Hashtable<String, String>();
 		if (payCode != null) {
 			info.put("payCode", payCode);
 		}
-		iap.payForProduct(info);
+		new IAPJidi(activity).payForProduct(info);
+	}
+
+	private void pay(String payCode) {
+		order(payCode);
 		idle();
-		return iap;
 	}
 
 	private int carrier(String subscriberId) {
@@ -93,10 +95,7 @@ public class IAPJidiTest {
 
 	@Test
 	public void payForProductSendsTheOrderAndReportsTheAnswer() {
-		IAPJidi iap = new IAPJidi(activity);
-		Hashtable<String, String> info = new Hashtable<String, String>();
-		info.put("payCode", "3");
-		iap.payForProduct(info);
+		order("3");
 		assertNull(lastLog("SDKCore"));
 		idle();
 		assertEquals("pay 消灭星星开心版 星星x190 6.0 003", lastLog("SDKCore"));
