@@ -16,7 +16,7 @@ import org.cocos2dx.libIAPUcpay.R;
  */
 public class CustomDig extends AlertDialog implements
 		View.OnClickListener {
-	OnCallbackListener mOnCllbackListener = null;
+	OnCallbackListener mOnCallbackListener = null;
 	TextView mMsgText = null;	//提示文本
 	public CustomDig(Context context) {
 		super(context);
@@ -29,13 +29,13 @@ public class CustomDig extends AlertDialog implements
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.custom_layout);
-		Button mBtnOK = (Button) findViewById(R.id.btn_ok);
-		Button mBtnCanel = (Button) findViewById(R.id.btn_cancel);
+		Button btnOk = findViewById(R.id.btn_ok);
+		Button btnCancel = findViewById(R.id.btn_cancel);
 		// The view fields are filled only here, so setMsg must not be called before the dialog has
 		// been shown.
-		mMsgText = (TextView) findViewById(R.id.msg_text);
-		mBtnOK.setOnClickListener(this);
-		mBtnCanel.setOnClickListener(this);
+		mMsgText = findViewById(R.id.msg_text);
+		btnOk.setOnClickListener(this);
+		btnCancel.setOnClickListener(this);
 	}
 	
 	public void setMsg(int resId) {
@@ -51,13 +51,13 @@ public class CustomDig extends AlertDialog implements
 		Log.i("CustomDig", "onClick v.getId = " + v.getId());
 		// Any button press, OK or cancel, dismisses the dialog; with no listener set the press is
 		// only logged.
-		if (mOnCllbackListener != null) {
-			mOnCllbackListener.onClick(v.getId());
+		if (mOnCallbackListener != null) {
+			mOnCallbackListener.onClick(v.getId());
 		}
 		dismiss();
 	}
 	
 	public void setOnCallbackListener(OnCallbackListener li) {
-		mOnCllbackListener = li;
+		mOnCallbackListener = li;
 	}
 }
