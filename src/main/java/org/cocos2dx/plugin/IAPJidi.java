@@ -117,14 +117,13 @@ public class IAPJidi implements InterfaceIAP {
 	 */
 	SDKCallbackListener mOnSDKCallbackListener = new SDKCallbackListener() {
 		public void onErrorResponse(SDKError error) {
-			error.getMessage();
 			payResult(1,
 					"mOnSDKCallbackListener Failed");
 		}
 
 		public void onSuccessful(int code, Response response) {
 			if (response.getType() == 100) {
-				IAPJidi.LogD("init onSuccessful!");
+				LogD("init onSuccessful!");
 			}
 			if (response.getType() == 101) {
 				response.setMessage("00");
@@ -171,9 +170,9 @@ public class IAPJidi implements InterfaceIAP {
 	private final int GETLUCK_OFF = 2;
 	private final int GETLUCK_BYTIMES = 3;
 	private final int GETLUCK_UNKNOWN = 99;
-	private final int DEFULT_GETLUCK_TIME = 999999;
+	private final int DEFAULT_GETLUCK_TIME = 999999;
 	private int mGetLuckType = GETLUCK_FROM_CONFIG;
-	private int mGetDefaultTime = DEFULT_GETLUCK_TIME;
+	private int mGetDefaultTime = DEFAULT_GETLUCK_TIME;
 	private int mPlayGameTimes = 0;
 	public String mSubscriberId = null;
 
@@ -189,9 +188,9 @@ public class IAPJidi implements InterfaceIAP {
 	}
 
 	public void showDialog() {
-		CustomDig mCustomDig = new CustomDig(mContext);
-		mCustomDig.setCancelable(false);
-		mCustomDig.setOnCallbackListener(new OnCallbackListener() {
+		CustomDig customDig = new CustomDig(mContext);
+		customDig.setCancelable(false);
+		customDig.setOnCallbackListener(new OnCallbackListener() {
 			@Override
 			public void onClick(int id) {
 				// Any button other than cancel continues with the Intent that was stored in data
@@ -211,7 +210,7 @@ public class IAPJidi implements InterfaceIAP {
 				}
 			}
 		});
-		mCustomDig.show();
+		customDig.show();
 	}
 
 	@Override
@@ -260,7 +259,7 @@ public class IAPJidi implements InterfaceIAP {
 			LogD("IAPJiDi addPayment " + cpInfo.toString());
 
 			curProductInfo = cpInfo;
-			String id = (String) curProductInfo.get("payCode");
+			String id = curProductInfo.get("payCode");
 			// A non-numeric code is not caught here. Integer.valueOf throws, and the outer catch
 			// reports it as "Pay failed". An unknown numeric code falls to the default branch and
 			// pays for the preset 150-star order.
@@ -270,7 +269,7 @@ public class IAPJidi implements InterfaceIAP {
 			}
 
 			String payName = "星星x150";
-			String payId = "005";
+			String payId = PAY_TYPE_DIAMOND1;
 			String payPrice = "10.0";
 			boolean isOneCent = false;
 			switch (Integer.valueOf(id)) {
@@ -433,12 +432,11 @@ public class IAPJidi implements InterfaceIAP {
 	public void showHint(final String hint) {
 		LogD("showHint invoked! event : ");
 
-		final String tempStr = hint;
 		try {
 			PluginWrapper.runOnMainThread(new Runnable() {
 				@Override
 				public void run() {
-					Toast.makeText(mContext, tempStr, Toast.LENGTH_SHORT)
+					Toast.makeText(mContext, hint, Toast.LENGTH_SHORT)
 							.show();
 				}
 
@@ -473,7 +471,7 @@ public class IAPJidi implements InterfaceIAP {
 		mGetLuckType = mSharedPreferences.getInt(GETLUCK_TYPE_KEY,
 				GETLUCK_UNKNOWN);
 		mGetDefaultTime = mSharedPreferences.getInt(OPEN_GAME_TIME_KEY,
-				DEFULT_GETLUCK_TIME);
+				DEFAULT_GETLUCK_TIME);
 		mPlayGameTimes = mSharedPreferences.getInt(PLAY_GAME_TIME, 0);
 		// The count goes up each time this runs and is written back straight away with commit,
 		// which is synchronous.
