@@ -578,10 +578,8 @@ public class IAPJidi implements InterfaceIAP {
 
 			String mcc = mSubscriberId.substring(0, 3);
 
-			// Example: for "46001…" the MCC is "460" and the MNC is 1, giving CU. An MNC of 11 is
-			// unreachable because substring(3, 5) can yield at most "11" only as two digits, which
-			// does match here. An MNC outside the listed values leaves the previous type
-			// unchanged.
+			// Example: for "46001…" the MCC is "460" and the MNC is 1, giving CU; "46011…" gives CT.
+			// An MNC outside the listed values leaves the previous type unchanged.
 			String mnc = mSubscriberId.substring(3, 5);
 
 			if (!mcc.equals("460")) {
